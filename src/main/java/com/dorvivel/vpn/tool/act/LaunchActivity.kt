@@ -29,16 +29,15 @@ class LaunchActivity : n_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val app = App
-        val openAd = app.openAd
+        val openAd = App.openAd
         // A loaded open ad shortens the steps of the progress loop that are still to come.
         openAd.onLoaded = { isFastMode = true }
         openAd.setEnabled(true)
-        app.interstitialAd.setEnabled(true)
+        App.interstitialAd.setEnabled(true)
         if (!VpnState.isConnected()) {
-            app.connectAd.preload()
+            App.connectAd.preload()
         }
-        app.homeAd.preload()
+        App.homeAd.preload()
     }
 
     override fun onStart() {
@@ -49,8 +48,7 @@ class LaunchActivity : n_2() {
             // Progress runs from 1 to 99 and never reaches 100. At 100 ms a step that takes about
             // 10 s, or about 2 s at 20 ms. The loop ends early once this screen leaves the top.
             while (isLaunchOnTop() && ++process < 100) {
-                val delayTime = if (isFastMode) 20L else 100L
-                delay(delayTime)
+                delay(if (isFastMode) 20L else 100L)
                 binding.progressLaunch.progress = process
             }
             // If the screen lost the top, nothing is shown, and the next onStart runs the loop
