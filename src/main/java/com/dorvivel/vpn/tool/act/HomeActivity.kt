@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.dorvivel.vpn.tool.R
-import f.n_2
+import f.BaseActivity
 
-class HomeActivity : n_2() {
+class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

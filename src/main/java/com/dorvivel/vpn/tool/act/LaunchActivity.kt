@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import core.VpnState
 import databinding.LaunchBinding
-import f.n_2
+import f.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * It prepares the ads and fills a progress bar while it stays on top,
  * then shows the open ad.
  */
-class LaunchActivity : n_2() {
+class LaunchActivity : BaseActivity() {
 
     private var isStarted = false
 
@@ -44,12 +44,12 @@ class LaunchActivity : n_2() {
         super.onStart()
         isStarted = true
         lifecycleScope.launch {
-            var process = INITIAL_PROGRESS
+            var progress = INITIAL_PROGRESS
             // Progress runs from 1 to 99 and never reaches 100. At 100 ms a step that takes about
             // 10 s, or about 2 s at 20 ms. The loop ends early once this screen leaves the top.
-            while (isLaunchOnTop() && ++process < 100) {
+            while (isLaunchOnTop() && ++progress < 100) {
                 delay(if (isFastMode) 20L else 100L)
-                binding.progressLaunch.progress = process
+                binding.progressLaunch.progress = progress
             }
             // If the screen lost the top, nothing is shown, and the next onStart runs the loop
             // again from zero.

@@ -11,7 +11,7 @@ import com.dorvivel.vpn.tool.v.Region
 import core.RegionsAdapter
 import core.VpnState
 import databinding.RegionsBinding
-import f.n_2
+import f.BaseActivity
 import settings.Settings
 
 /**
@@ -19,7 +19,7 @@ import settings.Settings
  *
  * Choosing a region other than the connected one saves it and opens [HomeActivity].
  */
-class RegionsActivity : n_2() {
+class RegionsActivity : BaseActivity() {
 
     private var adView: AdView? = null
 

@@ -9,14 +9,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.dorvivel.vpn.tool.R
 import databinding.TextBinding
-import f.n_2
+import f.BaseActivity
 import utils.start
 
 /**
  * This activity shows the page of [R.string.text_link] in a webView,
  * with a wait indicator until the page has finished loading.
  */
-class TextActivity : n_2() {
+class TextActivity : BaseActivity() {
 
     private val binding: TextBinding by lazy {
         TextBinding.inflate(layoutInflater)

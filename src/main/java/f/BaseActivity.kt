@@ -2,4 +2,4 @@ package f
 
 import androidx.activity.ComponentActivity
 
-open class n_2 : ComponentActivity()
+open class BaseActivity : ComponentActivity()
